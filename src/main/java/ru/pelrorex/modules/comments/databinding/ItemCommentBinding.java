@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.comments.R$id;
-import ru.pelrorex.modules.comments.R$layout;
+import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.RateView;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
@@ -110,7 +109,7 @@ public final class ItemCommentBinding implements ViewBinding {
     // Inflating with attach=false lets parent supply layout params while still returning the
     // layout root. Inflating with attach=true would return parent instead, which bind would then
     // search and cast.
-    View root = inflater.inflate(R$layout.item_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,55 +122,55 @@ public final class ItemCommentBinding implements ViewBinding {
     // Each step assigns id before its lookup, so breaking out leaves id naming the first view not
     // found. Lookups run in a fixed order, so only that first missing view is reported.
     missingId: {
-      id = R$id.blacklist_placeholder;
+      id = R.id.blacklist_placeholder;
       ViewStub blacklistPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (blacklistPlaceholder == null) {
         break missingId;
       }
 
-      id = R$id.comment_body;
+      id = R.id.comment_body;
       SizeableTextView commentBody = ViewBindings.findChildViewById(rootView, id);
       if (commentBody == null) {
         break missingId;
       }
 
-      id = R$id.complaint;
+      id = R.id.complaint;
       ImageView complaint = ViewBindings.findChildViewById(rootView, id);
       if (complaint == null) {
         break missingId;
       }
 
-      id = R$id.complaint_area;
+      id = R.id.complaint_area;
       View complaintArea = ViewBindings.findChildViewById(rootView, id);
       if (complaintArea == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.expand_hidden;
+      id = R.id.expand_hidden;
       AppCompatTextView expandHidden = ViewBindings.findChildViewById(rootView, id);
       if (expandHidden == null) {
         break missingId;
       }
 
-      id = R$id.frame;
+      id = R.id.frame;
       LinearLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R$id.parent_comment;
+      id = R.id.parent_comment;
       View parentComment = ViewBindings.findChildViewById(rootView, id);
       if (parentComment == null) {
         break missingId;
@@ -180,37 +179,37 @@ public final class ItemCommentBinding implements ViewBinding {
       // missing children before the remaining lookups here run.
       ViewCommentParentBinding binding_parentComment = ViewCommentParentBinding.bind(parentComment);
 
-      id = R$id.rate;
+      id = R.id.rate;
       RateView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = R$id.reply;
+      id = R.id.reply;
       RichTextView reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.user_avatar;
+      id = R.id.user_avatar;
       ImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R$id.user_balls;
+      id = R.id.user_balls;
       LinearLayout userBalls = ViewBindings.findChildViewById(rootView, id);
       if (userBalls == null) {
         break missingId;
       }
 
-      id = R$id.user_name;
+      id = R.id.user_name;
       SizeableTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.ProgressView;
 import ru.pelrorex.modules.core.ui.view.ZeroDataView;
 
@@ -43,25 +43,25 @@ public final class FragmentListPaddedBinding implements ViewBinding {
     // id is set before each lookup, so on break it names the first missing view in the order list,
     // progress, swipeRefresh, zeroData.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.zeroData;
+      id = R.id.zeroData;
       ZeroDataView zeroData = ViewBindings.findChildViewById(rootView, id);
       if (zeroData == null) {
         break missingId;

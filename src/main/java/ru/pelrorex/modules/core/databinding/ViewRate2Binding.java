@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.pelrorex.modules.core.R$id;
-import ru.pelrorex.modules.core.R$layout;
+import ru.pelrorex.modules.core.R;
 import ru.pelrorex.modules.core.ui.view.text.RichTextView;
 
 /**
@@ -55,7 +54,7 @@ public final class ViewRate2Binding implements ViewBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the returned view is the layout root. It is added to parent
     // only when asked, and bind always receives that root.
-    View root = inflater.inflate(R$layout.view_rate2, parent, false);
+    View root = inflater.inflate(R.layout.view_rate2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +67,25 @@ public final class ViewRate2Binding implements ViewBinding {
     // id is set before each lookup, so on break it names the first missing view in the order
     // progress, rate_minus, rate_plus, rate_value.
     missingId: {
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.rate_minus;
+      id = R.id.rate_minus;
       ImageView rateMinus = ViewBindings.findChildViewById(rootView, id);
       if (rateMinus == null) {
         break missingId;
       }
 
-      id = R$id.rate_plus;
+      id = R.id.rate_plus;
       ImageView ratePlus = ViewBindings.findChildViewById(rootView, id);
       if (ratePlus == null) {
         break missingId;
       }
 
-      id = R$id.rate_value;
+      id = R.id.rate_value;
       RichTextView rateValue = ViewBindings.findChildViewById(rootView, id);
       if (rateValue == null) {
         break missingId;

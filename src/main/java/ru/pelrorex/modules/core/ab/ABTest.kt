@@ -1,0 +1,3 @@
+package ru.pelrorex.modules.core.ab
+
+interface ABTest

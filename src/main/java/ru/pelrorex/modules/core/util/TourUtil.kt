@@ -1,0 +1,12 @@
+package ru.pelrorex.modules.core.util
+
+import ru.pelrorex.modules.core.config.IRunnerFactory
+
+object TourUtil {
+    var runnerFactories: Map<String, IRunnerFactory> = emptyMap()
+        private set
+
+    fun init(runnerFactories: Map<String, IRunnerFactory>) {
+        this.runnerFactories = runnerFactories
+    }
+}
