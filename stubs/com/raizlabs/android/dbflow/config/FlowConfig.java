@@ -4,7 +4,7 @@ package com.raizlabs.android.dbflow.config;
 import android.content.Context;
 
 public final class FlowConfig {
-    private final Context context;
+    final Context context;
 
     private FlowConfig(Context context) {
         this.context = context;
@@ -14,7 +14,7 @@ public final class FlowConfig {
         private final Context context;
 
         public Builder(Context context) {
-            this.context = context.getApplicationContext();
+            this.context = context;
         }
 
         public FlowConfig build() {

@@ -11,7 +11,7 @@ import ru.pelrorex.modules.comments.R;
 import ru.pelrorex.modules.core.ui.view.text.SizeableTextView;
 
 /**
- * Binding for the view_comment_parent layout: the author and text of the comment being replied to.
+ * Binding for the view_comment_parent layout: the text of the comment being replied to.
  */
 public final class ViewCommentParentBinding implements ViewBinding {
   @NonNull
@@ -20,14 +20,10 @@ public final class ViewCommentParentBinding implements ViewBinding {
   @NonNull
   public final SizeableTextView parentCommentBody;
 
-  @NonNull
-  public final SizeableTextView parentUserName;
-
   private ViewCommentParentBinding(@NonNull LinearLayout rootView,
-      @NonNull SizeableTextView parentCommentBody, @NonNull SizeableTextView parentUserName) {
+      @NonNull SizeableTextView parentCommentBody) {
     this.rootView = rootView;
     this.parentCommentBody = parentCommentBody;
-    this.parentUserName = parentUserName;
   }
 
   @Override
@@ -46,14 +42,7 @@ public final class ViewCommentParentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.parent_user_name;
-      SizeableTextView parentUserName = ViewBindings.findChildViewById(rootView, id);
-      if (parentUserName == null) {
-        break missingId;
-      }
-
-      return new ViewCommentParentBinding((LinearLayout) rootView, parentCommentBody,
-          parentUserName);
+      return new ViewCommentParentBinding((LinearLayout) rootView, parentCommentBody);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

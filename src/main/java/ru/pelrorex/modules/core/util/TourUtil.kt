@@ -3,7 +3,7 @@ package ru.pelrorex.modules.core.util
 import ru.pelrorex.modules.core.config.IRunnerFactory
 
 object TourUtil {
-    var runnerFactories: Map<String, IRunnerFactory> = emptyMap()
+    var runnerFactories: Map<String, IRunnerFactory>? = null
         private set
 
     fun init(runnerFactories: Map<String, IRunnerFactory>) {
