@@ -12,12 +12,11 @@ object ConnectivityUtils {
     @Suppress("DEPRECATION")
     fun observeConnectedState(context: Context): Observable<Boolean> = Observable.create { emitter ->
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        fun emitState() = emitter.onNext(connectivityManager.activeNetworkInfo?.isConnected == true)
         val receiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                emitter.onNext(connectivityManager.activeNetworkInfo?.isConnected == true)
-            }
+            override fun onReceive(context: Context, intent: Intent) = emitState()
         }
-        emitter.onNext(connectivityManager.activeNetworkInfo?.isConnected == true)
+        emitState()
         context.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         emitter.setCancellable { context.unregisterReceiver(receiver) }
     }
