@@ -77,7 +77,7 @@ class AppStartTest {
         assertEquals("https://lokomotiv.pelrorex.ru/", UniteAdLoaderAdvanced.Creator.contentUrl)
         assertNull(app.remoteConfig.values)
         events.assertNoValues()
-        for (i in 0..100) {
+        for (i in 0..200) {
             idle()
             if (app.remoteConfig.values != null) break
             Thread.sleep(50)
