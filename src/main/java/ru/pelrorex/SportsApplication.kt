@@ -240,8 +240,8 @@ class SportsApplication : MultiDexApplication(), InjectorProvider {
                 // In the JCA "SHA" means SHA-1, so each digest is 20 bytes.
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                // Flag 0 is Base64.DEFAULT: 20 bytes become 28 characters followed by a newline.
-                val hashKey = String(Base64.encode(md.digest(), 0), Charsets.UTF_8)
+                // Base64.DEFAULT turns the 20 bytes into 28 characters followed by a newline.
+                val hashKey = String(Base64.encode(md.digest(), Base64.DEFAULT), Charsets.UTF_8)
                 Timber.d("printHashKey() Hash Key: %s", hashKey)
             }
         } catch (e: Exception) {
@@ -385,9 +385,9 @@ class SportsApplication : MultiDexApplication(), InjectorProvider {
 
     companion object {
         private fun getAndroidId(context: Context): String {
-            // Reads the Settings.Secure "android_id" value; it goes to the injector and to
-            // Crashlytics as a custom key.
-            return Settings.Secure.getString(context.contentResolver, "android_id")
+            // Reads Settings.Secure.ANDROID_ID; it goes to the injector and to Crashlytics as a
+            // custom key.
+            return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         }
     }
 }
