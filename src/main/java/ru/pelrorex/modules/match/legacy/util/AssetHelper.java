@@ -48,8 +48,8 @@ public class AssetHelper {
                 if (is != null) {
                     try {
                         is.close();
-                    } catch (IOException ignored) {
-                        ignored.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }
