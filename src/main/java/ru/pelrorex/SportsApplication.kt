@@ -15,15 +15,11 @@ import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 import com.facebook.applinks.AppLinkData
-import com.github.anrwatchdog.ANRError
 import com.github.anrwatchdog.ANRWatchDog
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
-import com.google.firebase.installations.InstallationTokenResult
 import com.mikepenz.materialdrawer.util.DrawerImageLoader
 import com.raizlabs.android.dbflow.config.FlowConfig
 import com.raizlabs.android.dbflow.config.FlowManager
@@ -208,14 +204,14 @@ class SportsApplication : MultiDexApplication(), InjectorProvider {
     private fun initFirebaseToken() {
         // getToken(true) forces a refresh instead of reusing a cached token.
         FirebaseInstallations.getInstance().getToken(true)
-            .addOnCompleteListener(OnCompleteListener { task: Task<InstallationTokenResult> ->
+            .addOnCompleteListener { task ->
                 remoteConfig.init()
                 if (task.isSuccessful) {
                     Timber.d("Installations: Auth token received")
                 } else {
                     Timber.e("Installations: Unable to get Installation auth token")
                 }
-            })
+            }
     }
 
     private fun initAnalytics() {
@@ -306,11 +302,9 @@ class SportsApplication : MultiDexApplication(), InjectorProvider {
             .startWith(false)
             .subscribe { _ ->
                 CrashlyticsLogger.setUserId(
-                    java.lang.String.valueOf(
-                        Math.max(
-                            0L, authManager.id
-                        )
-                    )
+                    Math.max(
+                        0L, authManager.id
+                    ).toString()
                 )
             }
     }
@@ -344,9 +338,9 @@ class SportsApplication : MultiDexApplication(), InjectorProvider {
     private fun startAnrWatchDog() {
         ANRWatchDog()
             .setReportMainThreadOnly()
-            .setANRListener { error: ANRError? ->
+            .setANRListener { error ->
                 FirebaseCrashlytics.getInstance()
-                    .recordException(error!!)
+                    .recordException(error)
             }
             .start()
     }
